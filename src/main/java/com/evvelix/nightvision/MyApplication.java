@@ -77,6 +77,21 @@ public class MyApplication extends Application {
         // Loads libnightvision.so. If it is missing, UnsatisfiedLinkError is thrown and the app
         // fails to start.
         System.loadLibrary("nightvision");
+        ArrayList<LanguageModel> languages = getLanguages();
+        // The stored position must be 0..10. Any other value makes languages.get throw
+        // IndexOutOfBoundsException during startup.
+        int currentLanguageIndex = PreferenceHelper.getInt(this, "LANGUAGE_POS");
+        AdLoader.applyLanguage(this, languages.get(currentLanguageIndex).getCode());
+        // The application context is passed because the ad listener holds it for every later
+        // re-initialization.
+        initAds(getApplicationContext());
+    }
+
+    /**
+     * The languages the app offers, in the order whose positions LANGUAGE_POS stores; also listed
+     * by LanguageDialog.
+     */
+    public static ArrayList<LanguageModel> getLanguages() {
         // LANGUAGE_POS stores a position in this list. Add new languages at the end, because
         // reordering changes which language a saved position means.
         ArrayList<LanguageModel> languages = new ArrayList<>();
@@ -91,12 +106,6 @@ public class MyApplication extends Application {
         languages.add(new LanguageModel("Thai", "th"));
         languages.add(new LanguageModel("Chinese Simplified", "zh-rCN"));
         languages.add(new LanguageModel("Chinese Traditional", "zh-rTW"));
-        // The stored position must be 0..10. Any other value makes languages.get throw
-        // IndexOutOfBoundsException during startup.
-        int currentLanguageIndex = PreferenceHelper.getInt(this, "LANGUAGE_POS");
-        AdLoader.applyLanguage(this, languages.get(currentLanguageIndex).getCode());
-        // The application context is passed because the ad listener holds it for every later
-        // re-initialization.
-        initAds(getApplicationContext());
+        return languages;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.D_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import r1.AdKeyRes
 import x1.ActivityCreationBinding
 import y1.TabFragmentOne
@@ -50,17 +50,17 @@ class CreationActivity : AppCompatActivity() {
     class TabPagerAdapter(
         fm: FragmentManager,
         private val context: Context
-    ) : D_2(fm) {
-        override fun c() = 2
+    ) : FragmentPagerAdapter(fm) {
+        override fun getCount() = 2
 
-        override fun e(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return if (position == 0)
                 context.getString(AdKeyRes.tab_one_title)
             else
                 context.getString(AdKeyRes.tab_two_title)
         }
 
-        override fun p(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return if (position == 0)
                 TabFragmentOne()
             else

@@ -10,6 +10,7 @@ class InterstitialDismissListener : ProgressDialog.DismissListener {
      */
     override fun onDismiss() {
         // Showing the interstitial ad if one is ready
+        // Shows an interstitial only if one is already loaded; otherwise dismissal does nothing.
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial()
         }

@@ -200,7 +200,7 @@ class VideoPreviewActivity : AppCompatActivity() {
         setupVideoPlayer()
         bindClickListeners()
         progressDialog = ProgressDialog(context)
-        progressDialog.binding.messageText.setText(resources.getString(AdKeyRes.loadingText))
+        progressDialog.binding.tvMessage.setText(resources.getString(AdKeyRes.loadingText))
         // Dismissing the loading dialog tries to show an interstitial.
         progressDialog.dismissListener = InterstitialDismissListener()
         progressDialog.show()

@@ -1,0 +1,30 @@
+package dialog
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import assets.PreferenceHelper
+import com.evvelix.nightvision.MyApplication
+import com.evvelix.nightvision.R
+
+/**
+ * Lets the user pick the app language. The stored LANGUAGE_POS is a position in
+ * MyApplication.getLanguages(), which MyApplication applies at every start.
+ */
+class LanguageDialog(private val context: Context) {
+
+    fun show() {
+        val languages = MyApplication.getLanguages()
+        val names = languages.map { it.name }.toTypedArray()
+        AlertDialog.Builder(context)
+            .setTitle(R.string.language_title)
+            .setSingleChoiceItems(names, PreferenceHelper.getInt(context, "LANGUAGE_POS")) { dialog, position ->
+                PreferenceHelper.setInt(context, "LANGUAGE_POS", position)
+                AdLoader.applyLanguage(context, languages[position].code)
+                dialog.dismiss()
+                // The hosting screen is rebuilt so its texts load in the new language.
+                (context as Activity).recreate()
+            }
+            .show()
+    }
+}
