@@ -1,5 +1,5 @@
 // Stand-in for the ironSource ad SDK's IronSourceBannerLayout (the SDK is not served). With no
-// ad network it never holds an ad; it only carries its size and listener.
+// ad network it never holds an ad; it only carries its listener.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -11,16 +11,10 @@ import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
  * The view a banner ad is shown in, made by IronSource.createBanner.
  */
 public class IronSourceBannerLayout extends FrameLayout {
-    private final ISBannerSize size;
     private LevelPlayBannerListener levelPlayBannerListener;
 
     IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
-        this.size = size;
-    }
-
-    public ISBannerSize getSize() {
-        return size;
     }
 
     public LevelPlayBannerListener getLevelPlayBannerListener() {
