@@ -1,11 +1,12 @@
 package dialog
 
-import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import assets.PreferenceHelper
 import com.evvelix.nightvision.MyApplication
 import com.evvelix.nightvision.R
+import com.evvelix.nightvision.activity.MainActivity
 
 /**
  * Lets the user pick the app language. The stored LANGUAGE_POS is a position in
@@ -22,8 +23,11 @@ class LanguageDialog(private val context: Context) {
                 PreferenceHelper.setInt(context, "LANGUAGE_POS", position)
                 AdLoader.applyLanguage(context, languages[position].code)
                 dialog.dismiss()
-                // The hosting screen is rebuilt so its texts load in the new language.
-                (context as Activity).recreate()
+                // The screens are started anew, from Main, so their texts load in the new language.
+                context.startActivity(
+                    Intent(context, MainActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
             }
             .show()
     }
