@@ -149,7 +149,7 @@ class ImagePreviewActivity : AppCompatActivity() {
                 Check out the App at: https://play.google.com/store/apps/details?id=$packageName
                 """.trimIndent()
             )
-            intentShare.type = "Video/*"
+            intentShare.type = "image/*"
             // The FileProvider content uri is shared rather than the raw file path.
             intentShare.putExtra(Intent.EXTRA_STREAM, uri)
             startActivity(
