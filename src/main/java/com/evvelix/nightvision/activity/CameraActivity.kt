@@ -94,7 +94,7 @@ class CameraActivity : AppCompatActivity() {
             if (hours > 0) {
                 binding.tvTimer.text = String.format("%02d", hours) + ":" + String.format(
                     "%02d",
-                    minutes
+                    minutes % 60
                 ) + ":" + String.format("%02d", seconds1)
                 // Reposting with no delay makes the task run again on the next pass of the main
                 // looper, so the text refreshes for as long as the task stays queued.
