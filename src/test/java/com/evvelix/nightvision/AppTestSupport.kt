@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -15,11 +16,13 @@ import java.io.File
 object AppTestSupport {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * Gives the app one external media folder, emptied, at the same path in every test: the
-     * FileProvider keeps the roots it saw first.
-     */
+    /** FileProvider keeps the roots it read first, and each test has its own folders. */
+    fun forgetProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache")
+        .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    /** Gives the app one external media folder, emptied. */
     fun mediaDir(): File {
+        forgetProviderRoots()
         val base = File("target/test-media").absoluteFile
         base.deleteRecursively()
         ShadowEnvironment.addExternalDir(base.path)

@@ -6,7 +6,6 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import com.evvelix.nightvision.activity.CustomerSupportActivity
 import org.junit.Assert.*
 import org.junit.Before
@@ -23,10 +22,8 @@ class CustomerSupportTest {
     private val screen = buildActivity(CustomerSupportActivity::class.java).setup().get()
     private val editor get() = screen.findViewById<EditText>(R.id.messageEditText)
 
-    /** FileProvider keeps the roots it read first, and each test has its own cache dir. */
     @Before
-    fun forgetRoots() = (FileProvider::class.java.getDeclaredField("sCache")
-        .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    fun forgetRoots() = AppTestSupport.forgetProviderRoots()
 
     private fun send(message: String): Intent? {
         editor.setText(message)
