@@ -93,10 +93,12 @@ class CropTest {
     @Test
     fun savedFileThatVanishesGivesTheErrorToast() {
         save()
-        // Something removes the new file while it is being saved.
-        waitFor { saved().isNotEmpty() }
-        saved().forEach { it.delete() }
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        // Something removes the new file once it is written, before the screen checks it: the
+        // check waits on the main looper, which runs nothing until idled.
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (main.isIdle) Thread.sleep(10) }
+        saved().single().delete()
+        main.idle()
         assertEquals(context.getString(R.string.unknown_error_msg), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(crop).peekNextStartedActivity())
         assertFalse(crop.isFinishing)
