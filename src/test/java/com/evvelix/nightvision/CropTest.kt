@@ -1,10 +1,13 @@
 package com.evvelix.nightvision
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.media.MediaScannerConnection
+import android.media.MediaScannerConnection.OnScanCompletedListener
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -91,16 +97,25 @@ class CropTest {
     }
 
     @Test
+    @Config(shadows = [VanishingScan::class])
     fun savedFileThatVanishesGivesTheErrorToast() {
         save()
-        // Something removes the new file once it is written, before the screen checks it: the
-        // check waits on the main looper, which runs nothing until idled.
-        val main = shadowOf(Looper.getMainLooper())
-        repeat(500) { if (main.isIdle) Thread.sleep(10) }
-        saved().single().delete()
-        main.idle()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(context.getString(R.string.unknown_error_msg), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(crop).peekNextStartedActivity())
         assertFalse(crop.isFinishing)
+        assertTrue(saved().isEmpty())
+    }
+}
+
+/** The media scan that the save's IO step asks for removes the file it is given, before the check. */
+@Implements(MediaScannerConnection::class)
+class VanishingScan {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun scanFile(context: Context, paths: Array<String>, mimeTypes: Array<String>?, callback: OnScanCompletedListener?) {
+            paths.forEach { File(it).delete() }
+        }
     }
 }
