@@ -1,6 +1,7 @@
 package com.evvelix.nightvision
 
 import android.graphics.BitmapFactory
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -53,6 +55,13 @@ class CameraActivityTest {
         uniforms.keys.forEach { assertTrue(it, Regex("uniform [\\w ]+ $it;").containsMatchIn(shader)) }
         val first = camera.sampleGLView
         assertEquals(listOf<View>(first), b.wrapView.children())
+
+        // A pause alone: the resume closes the last recorder before it builds the next one.
+        val old = ReflectionHelpers.getField<Any>(camera, "recorder")
+        controller.pause().resume()
+        looper.idle()
+        assertNotSame(old, ReflectionHelpers.getField<Any>(camera, "recorder"))
+        assertFalse(ReflectionHelpers.getField<Handler>(old, "mainHandler").hasMessages(0)) // no frames left
 
         controller.pause().stop()
         looper.idle() // a plain stop does not reopen the camera
@@ -132,7 +141,7 @@ class CameraActivityTest {
         assertFalse(saving.isShowing)
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.absolutePath))
 
-        camera.handler.removeCallbacksAndMessages(null) // stop the timer so the next screen can idle
+        assertFalse(camera.handler.hasMessages(0)) // the timer stopped with the recording
         val preview = AppTestSupport.next<VideoPreviewActivity>(camera)
         assertTrue(preview.uri.toString().endsWith("/" + file.name))
     }

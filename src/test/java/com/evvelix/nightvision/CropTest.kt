@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Crop: a picture you make, the window dragged by touch, Save and Yes; and the error path. */
+/** Crop: a picture you make, the window dragged by touch, Save and Yes; and the error paths. */
 @RunWith(RobolectricTestRunner::class)
 class CropTest {
     private lateinit var media: File
@@ -98,9 +98,18 @@ class CropTest {
 
     @Test
     @Config(shadows = [VanishingScan::class])
-    fun savedFileThatVanishesGivesTheErrorToast() {
+    fun failedOrVanishedSaveGivesTheErrorToast() {
+        // A plain file stands where the pictures folder goes, so the picture cannot be written.
+        val folder = File(media, context.getString(R.string.saved_media_folder) + "/" + context.getString(R.string.pictures_folder))
+        folder.parentFile!!.mkdirs()
+        folder.writeText("")
         save()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.shownToastCount() == 1 }
+        assertEquals(context.getString(R.string.unknown_error_msg), ShadowToast.getTextOfLatestToast())
+        // With the folder free, the save's own media scan removes the written file.
+        folder.delete()
+        save()
+        waitFor { ShadowToast.shownToastCount() == 2 }
         assertEquals(context.getString(R.string.unknown_error_msg), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(crop).peekNextStartedActivity())
         assertFalse(crop.isFinishing)

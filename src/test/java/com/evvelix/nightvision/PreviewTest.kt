@@ -78,8 +78,10 @@ class PreviewTest {
         ).forEach { assertTrue("$it in $facts", facts.contains(it)) }
 
         click(a, share)
-        val sent = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = shadowOf(a).nextStartedActivity
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(mime, sent.type)
+        assertTrue(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)!!.contains(mime.substringBefore('/'), ignoreCase = true))
         val stream = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(uri(f), stream)
         assertArrayEquals(f.readBytes(), context.contentResolver.openInputStream(stream)!!.use { it.readBytes() })

@@ -33,8 +33,8 @@ import java.security.GeneralSecurityException
 
 /**
  * Camera preview and recording screen. A new preview view and recorder are built on every resume
- * and torn down on every stop, while the zoom level, lens facing and preview size stay on the
- * instance.
+ * and torn down on every stop (after a pause alone, on the next resume), while the zoom level,
+ * lens facing and preview size stay on the instance.
  */
 class CameraActivity : AppCompatActivity() {
     lateinit var binding: ActivityCameraBinding
@@ -302,12 +302,16 @@ class CameraActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // After a pause without a stop the last recorder is still open.
+        if (recorder != null) releaseCamera()
         startCamera()
     }
 
     override fun onStop() {
         super.onStop()
+        handler.removeCallbacks(timerTask)
         releaseCamera()
+        recorder = null
     }
 
     companion object InstanceHolder {
@@ -471,6 +475,7 @@ class CameraActivity : AppCompatActivity() {
 
                 else -> {
                     activity.recording = false
+                    activity.handler.removeCallbacks(activity.timerTask)
                     activity.binding.tvTimer.visibility = View.GONE
                     activity.recorder?.stop()
                     activity.binding.btnMode.visibility = View.VISIBLE

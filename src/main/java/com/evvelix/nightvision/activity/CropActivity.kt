@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class CropActivity : AppCompatActivity() {
 
@@ -109,25 +110,34 @@ class CropActivity : AppCompatActivity() {
                             // can confirm the file reached disk.
                             finalImageFile = saveFile
 
-                            val outPutStream = FileOutputStream(saveFile)
-                            // The crop is re-encoded as JPEG at quality 100, the highest the
-                            // encoder accepts.
-                            croppedImage.compress(
-                                /* format = */ Bitmap.CompressFormat.JPEG,
-                                /* quality = */ 100,
-                                /* stream = */ outPutStream
-                            )
-                            outPutStream.flush()
-                            outPutStream.close()
+                            try {
+                                // use closes the stream on the failure path too.
+                                FileOutputStream(saveFile).use { outPutStream ->
+                                    // The crop is re-encoded as JPEG at quality 100, the highest
+                                    // the encoder accepts.
+                                    croppedImage.compress(
+                                        /* format = */ Bitmap.CompressFormat.JPEG,
+                                        /* quality = */ 100,
+                                        /* stream = */ outPutStream
+                                    )
+                                    outPutStream.flush()
+                                }
 
-                            // Registers the new file with the media store so gallery apps can list
-                            // it. There is no callback, so the scan result is never waited on.
-                            MediaScannerConnection.scanFile(
-                                /* context = */ this@CropActivity.context,
-                                /* paths = */ arrayOf(saveFile.absolutePath),
-                                /* mimeTypes = */ null,
-                                /* callback = */ null
-                            )
+                                // Registers the new file with the media store so gallery apps can
+                                // list it. There is no callback, so the scan result is never
+                                // waited on.
+                                MediaScannerConnection.scanFile(
+                                    /* context = */ this@CropActivity.context,
+                                    /* paths = */ arrayOf(saveFile.absolutePath),
+                                    /* mimeTypes = */ null,
+                                    /* callback = */ null
+                                )
+                            } catch (e: IOException) {
+                                // A failed write leaves no usable picture: the error toast below
+                                // is shown instead of the preview.
+                                saveFile.delete()
+                                finalImageFile = null
+                            }
                         }
 
                         // The app opens the preview only when the saved file exists on disk.

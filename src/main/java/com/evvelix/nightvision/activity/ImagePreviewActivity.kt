@@ -155,7 +155,7 @@ class ImagePreviewActivity : AppCompatActivity() {
             startActivity(
                 Intent.createChooser(
                     intentShare,
-                    "Send Video:"
+                    "Send Image:"
                 )
             )
         }
@@ -167,12 +167,11 @@ class ImagePreviewActivity : AppCompatActivity() {
                 R.style.AlertDialogTheme
             )
             builder.setMessage(getString(R.string.delete_message))
-            // If the file is already gone, nothing happens: no result is set and the activity
-            // stays open.
+            // If the file is already gone or cannot be deleted, nothing happens: no result is set
+            // and the activity stays open.
             builder.setPositiveButton(getString(R.string.yes_btnLabel)) { dialog, which ->
-                if (File(filePath).exists()) {
-                    // Delete and return with a result
-                    File(filePath).delete()
+                // Delete and return with a result
+                if (File(filePath).exists() && File(filePath).delete()) {
                     // RESULT_OK tells the caller that the file was removed.
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -197,6 +196,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         // banner is assigned in setupBannerAd from onResume. onResume always precedes onPause, so
         // it is set by this point.
         IronSource.destroyBanner(banner)
+        binding.bannerContainer.removeView(banner)
     }
 
     private fun setupBannerAd() {

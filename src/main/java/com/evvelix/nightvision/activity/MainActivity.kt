@@ -151,6 +151,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         super.onPause()
         // Destroyed on every pause because onResume creates a fresh banner.
         IronSource.destroyBanner(banner)
+        binding.bannerContainer.removeView(banner)
     }
 
     private fun setupBannerAd() {

@@ -225,6 +225,7 @@ class SettingsActivity : AppCompatActivity() {
         super.onPause()
         // Frees the banner each time the screen leaves the foreground. onResume builds a new one.
         IronSource.destroyBanner(banner);
+        binding.bannerContainer.removeView(banner)
     }
 
     override fun onResume() {

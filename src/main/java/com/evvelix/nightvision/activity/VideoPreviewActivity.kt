@@ -124,9 +124,8 @@ class VideoPreviewActivity : AppCompatActivity() {
                     AdKeyRes.deleteButton
                 )
             ) { _, _ ->
-                if (File(filePath).exists()) {
-                    File(filePath).delete()
-                    // RESULT_OK is set after the delete call, and then the activity closes.
+                if (File(filePath).exists() && File(filePath).delete()) {
+                    // RESULT_OK is set only once the file is deleted, and then the activity closes.
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -216,6 +215,7 @@ class VideoPreviewActivity : AppCompatActivity() {
         // The banner is destroyed on every pause and recreated by loadBannerAd on resume. onResume
         // always runs before onPause, so banner is set by then.
         IronSource.destroyBanner(banner)
+        binding.bannerContainer.removeView(banner)
     }
     override fun onResume() {
         super.onResume()
