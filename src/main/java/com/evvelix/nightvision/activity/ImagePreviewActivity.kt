@@ -171,7 +171,7 @@ class ImagePreviewActivity : AppCompatActivity() {
             // and the activity stays open.
             builder.setPositiveButton(getString(R.string.yes_btnLabel)) { dialog, which ->
                 // Delete and return with a result
-                if (File(filePath).exists() && File(filePath).delete()) {
+                if (File(filePath).delete()) {
                     // RESULT_OK tells the caller that the file was removed.
                     setResult(Activity.RESULT_OK)
                     finish()

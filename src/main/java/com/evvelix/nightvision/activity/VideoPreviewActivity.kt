@@ -124,7 +124,7 @@ class VideoPreviewActivity : AppCompatActivity() {
                     AdKeyRes.deleteButton
                 )
             ) { _, _ ->
-                if (File(filePath).exists() && File(filePath).delete()) {
+                if (File(filePath).delete()) {
                     // RESULT_OK is set only once the file is deleted, and then the activity closes.
                     setResult(RESULT_OK)
                     finish()
