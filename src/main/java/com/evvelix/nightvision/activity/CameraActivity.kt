@@ -63,7 +63,7 @@ class CameraActivity : AppCompatActivity() {
     external fun x(): String
     external fun f(): String
 
-    private var idle = true
+    private var photoMode = true
      var recording = false
      lateinit var videoFile: File
 
@@ -87,7 +87,7 @@ class CameraActivity : AppCompatActivity() {
             elapsedTime = cameraActivity.baseElapsed + pauseOffset
             val seconds = (elapsedTime / 1000).toInt()
             val minutes = seconds / 60
-            val seconds1 = seconds % 60
+            val remainingSeconds = seconds % 60
 
             val hours = minutes / 60
 
@@ -95,14 +95,14 @@ class CameraActivity : AppCompatActivity() {
                 binding.tvTimer.text = String.format("%02d", hours) + ":" + String.format(
                     "%02d",
                     minutes % 60
-                ) + ":" + String.format("%02d", seconds1)
+                ) + ":" + String.format("%02d", remainingSeconds)
                 // Reposting with no delay makes the task run again on the next pass of the main
                 // looper, so the text refreshes for as long as the task stays queued.
                 handler.postDelayed(this, 0)
             } else {
                 binding.tvTimer.text = String.format("%02d", minutes) + ":" + String.format(
                     "%02d",
-                    seconds1
+                    remainingSeconds
                 )
                 handler.postDelayed(this, 0)
             }
@@ -179,12 +179,12 @@ class CameraActivity : AppCompatActivity() {
         f()
 
         try {
-            val s2 = AssetReader.readAsset(this, "data.txt")
+            val shaderSource = AssetReader.readAsset(this, "data.txt")
 
             // visionFilter is assigned only here. If the asset read throws
             // GeneralSecurityException it stays unset, and the zoom handlers and applyZoomState
             // need it.
-            visionFilter = VisionFilter(s2)
+            visionFilter = VisionFilter(shaderSource)
 
             val displayMetrics = resources.displayMetrics
             val screenHeight = displayMetrics.heightPixels
@@ -220,17 +220,13 @@ class CameraActivity : AppCompatActivity() {
      */
     private fun releaseCamera() {
         // safe pause and release
-        if (sampleGLView != null) {
-            sampleGLView.onPause()
-        }
+        sampleGLView.onPause()
         recorder?.let {
             it.stop()
             it.release()
         }
         // remove the view from parent so next attach can create a fresh one
-        if (sampleGLView != null) {
-            binding.wrapView.removeView(sampleGLView)
-        }
+        binding.wrapView.removeView(sampleGLView)
     }
 
     /**
@@ -418,17 +414,17 @@ class CameraActivity : AppCompatActivity() {
             activity.finish()
         }
 
-        private fun onFlashClick(activity: CameraActivity, v: View) {
+        private fun onModeClick(activity: CameraActivity, v: View) {
             if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) return
             activity.lastClickTime = SystemClock.elapsedRealtime()
-            // Toggles idle, which decides whether the record button measures the preview or starts
-            // and stops video, and swaps the two icons to match.
-            if (activity.idle) {
-                activity.idle = false
+            // Toggles photoMode, which decides whether the record button measures the preview or
+            // starts and stops video, and swaps the two icons to match.
+            if (activity.photoMode) {
+                activity.photoMode = false
                 activity.binding.btnRecord.setImageResource(DrawableRes.ic_video)
                 activity.binding.btnMode.setImageResource(DrawableRes.ic_photo)
             } else {
-                activity.idle = true
+                activity.photoMode = true
                 activity.binding.btnMode.setImageResource(DrawableRes.ic_video)
                 activity.binding.btnRecord.setImageResource(DrawableRes.ic_photo)
 
@@ -439,10 +435,10 @@ class CameraActivity : AppCompatActivity() {
         private fun onRecordClick(activity: CameraActivity, v: View) {
             if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) return
             activity.lastClickTime = SystemClock.elapsedRealtime()
-            // There are three states. When idle, the button records the preview size. When not
+            // There are three states. In photo mode, the button records the preview size. When not
             // recording, it starts a new file. Otherwise it stops the recording.
             when {
-                activity.idle -> {
+                activity.photoMode -> {
                     activity.progressDialog.show()
 
                     activity.measuredWidth = activity.sampleGLView.measuredWidth
@@ -488,7 +484,7 @@ class CameraActivity : AppCompatActivity() {
             }
         }
 
-        private fun onLockClick(activity: CameraActivity, v: View) {
+        private fun onTorchClick(activity: CameraActivity, v: View) {
             activity.recorder?.let { recorder ->
                 if (recorder.isFlashSupport()) {
                     recorder.switchFlashMode()
@@ -556,13 +552,12 @@ class CameraActivity : AppCompatActivity() {
 
         binding.btnBack.setOnClickListener { onBackClick(this, it) }
 
-        // The mode button is wired to onFlashClick, which toggles idle mode, and the torch button
-        // to onLockClick, which toggles the flash.
-        binding.btnMode.setOnClickListener { onFlashClick(this, it) }
+        // The mode button switches between photo and video, and the torch button toggles the flash.
+        binding.btnMode.setOnClickListener { onModeClick(this, it) }
 
         binding.btnSwitchCamera.setOnClickListener { onSwitchCameraClick(this, it) }
 
         binding.btnRecord.setOnClickListener { onRecordClick(this, it) }
-        binding.btnTorch.setOnClickListener { onLockClick(this, it) }
+        binding.btnTorch.setOnClickListener { onTorchClick(this, it) }
     }
 }
