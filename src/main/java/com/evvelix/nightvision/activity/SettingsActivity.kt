@@ -47,7 +47,7 @@ class SettingsActivity : AppCompatActivity() {
      * Runs on each resume. It initializes the ad SDK for the banner unit, creates a fresh
      * rectangle banner, inserts it into the container and starts loading it.
      */
-    private fun loadInterstitialAd() {
+    private fun loadBannerAd() {
         IronSource.init(
             this,
             getString(AdKeyRes.AD_INTERS_KEY), //Init Ads
@@ -99,7 +99,7 @@ class SettingsActivity : AppCompatActivity() {
         binding.btnRate.setOnClickListener { v -> showRateDialog(v) }
         binding.btnPrivacy.setOnClickListener { v -> openPrivacyPolicy(v) }
         binding.btnTerms.setOnClickListener { v -> openTermsOfService(v) }
-        binding.btnLanguage.setOnClickListener { v -> showAbout(v) }
+        binding.btnLanguage.setOnClickListener { v -> showLanguageDialog(v) }
     }
 
     private fun openSupport(v: View): Unit {
@@ -150,12 +150,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     private fun dismissDialog(rateDialog: Dialog, v: View) {
-
-        if ("main".equals("main", true)) {
-            rateDialog.dismiss()
-        } else {
-            rateDialog.dismiss()
-        }
+        rateDialog.dismiss()
     }
 
     /**
@@ -192,7 +187,7 @@ class SettingsActivity : AppCompatActivity() {
         )
     }
 
-    private fun showAbout(v: View ) {
+    private fun showLanguageDialog(v: View) {
         LanguageDialog(context).show()
     }
 
@@ -230,7 +225,7 @@ class SettingsActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        loadInterstitialAd()
+        loadBannerAd()
     }
 
 
