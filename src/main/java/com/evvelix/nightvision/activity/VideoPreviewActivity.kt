@@ -31,7 +31,7 @@ import java.io.File
  */
 class VideoPreviewActivity : AppCompatActivity() {
     lateinit var binding:ActivityVideoPreviewBinding
-    lateinit var mediaC:MediaController
+    lateinit var mediaController: MediaController
     lateinit var uri: Uri
     lateinit var reviewManager: ReviewManager
     lateinit var progressDialog: ProgressDialog
@@ -131,8 +131,7 @@ class VideoPreviewActivity : AppCompatActivity() {
                 }
             }
             dialog.setNegativeButton(getString(AdKeyRes.cancelButton)) { _, _ -> }
-            val alerDialog = dialog.create()
-            alerDialog.show()
+            dialog.create().show()
         }
     }
 
@@ -170,11 +169,11 @@ class VideoPreviewActivity : AppCompatActivity() {
             binding.videoView.start()
         }
         // Initialize MediaController
-        mediaC = MediaController(this)
-        mediaC.setAnchorView(binding.videoView)
-        binding.videoView.setMediaController(mediaC)
+        mediaController = MediaController(this)
+        mediaController.setAnchorView(binding.videoView)
+        binding.videoView.setMediaController(mediaController)
     }
-    fun requestReviewFlow2() {
+    fun requestReview() {
 
         val request = reviewManager.requestReviewFlow()
         // If the request fails, the prompt is skipped without any message.
@@ -206,7 +205,7 @@ class VideoPreviewActivity : AppCompatActivity() {
         // The skip-review extra defaults to false, so the prompt is requested unless the caller
         // opts out.
         if (!skipReview) {
-            requestReviewFlow2()
+            requestReview()
         }
     }
 
