@@ -35,8 +35,7 @@ fun <E> HashedArrayStore<E?>.indexOf(value: Any?, hash: Int): Int {
     }
 
     // Search for a matching key after the index.
-    var end: Int
-    end = index + 1
+    var end = index + 1
     while (end < n && hashes[end] == hash) {
         if (value == array[end]) return end
         end++

@@ -18,16 +18,15 @@ import y1.TabFragmentTwo
  */
 class CreationActivity : AppCompatActivity() {
     lateinit var binding: ActivityCreationBinding
-    lateinit var myAdapter: TabPagerAdapter
+    lateinit var pagerAdapter: TabPagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCreationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar()
-        val fragmentManager = supportFragmentManager
-        myAdapter = TabPagerAdapter(fragmentManager, this)
-        binding.viewPager.adapter = myAdapter
+        pagerAdapter = TabPagerAdapter(supportFragmentManager, this)
+        binding.viewPager.adapter = pagerAdapter
         // The tab labels come from the adapter's title method, so tab count and titles follow the
         // adapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager)

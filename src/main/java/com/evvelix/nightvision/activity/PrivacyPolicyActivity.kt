@@ -12,10 +12,8 @@ import databinding.ActivityPrivacyPolicyBinding
 class PrivacyPolicyActivity : AppCompatActivity() {
 
     // Hides the progress indicator once the page has fully loaded
-    private class ProgressWebChromeClient(binding1: ActivityPrivacyPolicyBinding) :
+    private class ProgressWebChromeClient(private val binding: ActivityPrivacyPolicyBinding) :
         WebChromeClient() {
-        private var binding: ActivityPrivacyPolicyBinding = binding1
-        private var loaderBinding: ActivityPrivacyPolicyBinding = binding1
 
         override fun onProgressChanged(
             view: WebView,
@@ -24,7 +22,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
             // 100 is the WebView's full-load progress, so the bar stays visible until the page
             // finishes.
             if (newProgress == 100) {
-                loaderBinding.progressBar.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
             super.onProgressChanged(view, newProgress)
         }

@@ -44,9 +44,8 @@ class TermsActivity: AppCompatActivity() {
     }
 
     private fun openTermsOfService(v : View){
-        val togo = Intent(this, TermsOfServiceActivity::class.java)
         startActivity(
-            togo
+            Intent(this, TermsOfServiceActivity::class.java)
         )
     }
     private fun openPrivacyPolicy(v: View) {
