@@ -58,12 +58,12 @@ class CropActivity : AppCompatActivity() {
     private fun loadCropImage() {
         // The authority must match this app's FileProvider declaration, and imagePath must lie in
         // a directory that provider exposes, or getUriForFile throws.
-        val mImageUri = FileProvider.getUriForFile(
+        val imageUri = FileProvider.getUriForFile(
             /* context = */ context,
             /* authority = */ "com.evvelix.nightvision.provider",
             /* file = */ File(imagePath)
         )
-        binding.cropImageView.setImageUriAsync(mImageUri)
+        binding.cropImageView.setImageUriAsync(imageUri)
         // Free-form crop: the user may drag any width-to-height ratio.
         binding.cropImageView.setFixedAspectRatio(false)
     }
@@ -112,15 +112,15 @@ class CropActivity : AppCompatActivity() {
 
                             try {
                                 // use closes the stream on the failure path too.
-                                FileOutputStream(saveFile).use { outPutStream ->
+                                FileOutputStream(saveFile).use { outputStream ->
                                     // The crop is re-encoded as JPEG at quality 100, the highest
                                     // the encoder accepts.
                                     croppedImage.compress(
                                         /* format = */ Bitmap.CompressFormat.JPEG,
                                         /* quality = */ 100,
-                                        /* stream = */ outPutStream
+                                        /* stream = */ outputStream
                                     )
-                                    outPutStream.flush()
+                                    outputStream.flush()
                                 }
 
                                 // Registers the new file with the media store so gallery apps can
@@ -142,7 +142,7 @@ class CropActivity : AppCompatActivity() {
 
                         // The app opens the preview only when the saved file exists on disk.
                         // Otherwise it shows a generic error.
-                        if (finalImageFile != null && finalImageFile?.exists() == true) {
+                        if (finalImageFile?.exists() == true) {
                             val intent = Intent(this@CropActivity.context, ImagePreviewActivity::class.java)
                             intent.putExtra(
                                 this@CropActivity.context.resources.getString(R.string.intent_key_image_path),

@@ -36,8 +36,8 @@ class CustomerSupportActivity : AppCompatActivity() {
 
     private fun onSendClicked(view: View) {
         // The text is trimmed only for these checks. The email body uses the untrimmed text.
-        val emailBody = binding.messageEditText.text?.trim().toString()
-        if (emailBody.isEmpty()) {
+        val trimmedMessage = binding.messageEditText.text?.trim().toString()
+        if (trimmedMessage.isEmpty()) {
             Toast.makeText(
                 /* context = */ context,
                 /* text = */ getString(R.string.message_must_not_be_empty_msg),
@@ -48,7 +48,7 @@ class CustomerSupportActivity : AppCompatActivity() {
 
         // At least 20 characters are needed after trimming. For example, "  help me  " counts as
         // 7.
-        if (binding.messageEditText.text?.trim().toString().length < 20) {
+        if (trimmedMessage.length < 20) {
             Toast.makeText(
                 /* context = */ context,
                 /* text = */ getString(R.string.message_is_too_short_msg),
@@ -65,9 +65,7 @@ class CustomerSupportActivity : AppCompatActivity() {
                     "\u2022  Android Version: ${Build.VERSION.SDK_INT}\n" +
                     "\u2022  Application Name: ${getString(R.string.app_name)}\n" +
                     "\u2022  Application Version: ${
-                        this@CustomerSupportActivity.packageManager.getPackageInfo(
-                            "com.evvelix.nightvision", 0
-                        ).versionName
+                        packageManager.getPackageInfo(packageName, 0).versionName
                     }\n\n\n"
         // UTF-8 keeps the bullet characters intact in the attachment.
         val attachmentByteArray = deviceInformation.toByteArray(Charsets.UTF_8)
@@ -111,7 +109,7 @@ class CustomerSupportActivity : AppCompatActivity() {
     }
 
     private fun sendEmail(recipients: Array<String?>?, subject: String?, body: String?, attachFile: Uri?) {
-        val email = Intent("android.intent.action.SEND")
+        val email = Intent(Intent.ACTION_SEND)
         email.type = "text/plain"
         // This lets the receiving mail app read the FileProvider attachment URI.
         email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -119,8 +120,10 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
             if (requestCode == 1) {
                 // Index 0 is CAMERA and 1 is RECORD_AUDIO, the order passed to requestPermissions.
-                // 0 is PERMISSION_GRANTED. openCamera re-checks and then starts the camera.
-                if (grantResults[0] == 0 && grantResults[1] == 0) {
+                // openCamera re-checks and then starts the camera.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+                    grantResults[1] == PackageManager.PERMISSION_GRANTED
+                ) {
                     openCamera()
                 }
             }
